@@ -1,0 +1,19 @@
+package com.pritavo.books17465;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void startsAndLinksEveryResourceUnderItsId() throws Exception {
+        var resources = Robolectric.setupActivity(MainActivity.class).getResources();
+        for (var type : R.class.getClasses())
+            for (var field : type.getFields())
+                assertEquals(type.getSimpleName(), resources.getResourceTypeName(field.getInt(null)));
+    }
+}
